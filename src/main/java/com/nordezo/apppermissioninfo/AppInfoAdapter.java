@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.SortedListAdapterCallback;
 
 import com.nordezo.apppermissioninfo.e.ItemAppInfoBinding;
 
+import org.apache.commons.lang3.StringUtils;
+
 import java.util.ArrayList;
 
 /**
@@ -60,12 +62,12 @@ class AppInfoAdapter extends RecyclerView.Adapter<AppInfoAdapter.AppInfoViewHold
             }
 
             @Override
-            public boolean e(AppInfo oldItem, AppInfo newItem) {
+            public boolean areContentsTheSame(AppInfo oldItem, AppInfo newItem) {
                 return false;
             }
 
             @Override
-            public boolean f(AppInfo item1, AppInfo item2) {
+            public boolean areItemsTheSame(AppInfo item1, AppInfo item2) {
                 return false;
             }
 
@@ -172,7 +174,7 @@ class AppInfoAdapter extends RecyclerView.Adapter<AppInfoAdapter.AppInfoViewHold
             // A null or empty keyword returns allItems unfiltered.
             if (keyword != null && keyword.length() > 0) {
                 for (final AppInfo b : allItems) {
-                    if (f.a.a.a.b.a(b.name, keyword) || f.a.a.a.b.a(b.packageName, keyword)) {
+                    if (StringUtils.containsIgnoreCase(b.name, keyword) || StringUtils.containsIgnoreCase(b.packageName, keyword)) {
                         results.add(b);
                     }
                 }

@@ -1,18 +1,18 @@
 package com.nordezo.apppermissioninfo;
 
-import androidx.lifecycle.q;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
 /**
  * View model whose only state is the app list in items.
  */
-public class MainViewModel extends y {
+public class MainViewModel extends ViewModel {
 
-    q<ArrayList<AppInfo>> items = new q<>();
+    MutableLiveData<ArrayList<AppInfo>> items = new MutableLiveData<>();
 
     public void setItems(ArrayList<AppInfo> value) {
-        items.h(value);
+        items.setValue(value);
     }
 }
