@@ -42,12 +42,15 @@ public class MainActivityTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private MainActivity activity;
 
-    /** beta and Beta differ only in letter case and have equal counts; Gamma requests none. */
+    /**
+     * Given out of name order. beta and Beta differ only in letter case and have equal counts;
+     * Gamma requests none.
+     */
     @Before
     public void installApps() {
-        install("test.b1", "beta", DAY, "p1", "p2");
+        install("test.a", "Gamma", 2 * DAY);
         install("test.b2", "Beta", 3 * DAY, "p1", "p2");
-        install("test.g", "Gamma", 2 * DAY);
+        install("test.b1", "beta", DAY, "p1", "p2");
         activity = Robolectric.setupActivity(MainActivity.class);
     }
 
@@ -134,7 +137,7 @@ public class MainActivityTest {
     @Test
     public void pullReloadsAppsAndStopsSpinner() throws Exception {
         install("test.d", "Delta", DAY);
-        shadowOf(activity.getPackageManager()).deletePackage("test.g");
+        shadowOf(activity.getPackageManager()).deletePackage("test.a");
         SwipeRefreshLayout layout = activity.findViewById(R.id.swipeRefreshLayout);
         layout.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
