@@ -65,7 +65,10 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    /** The texts of one view in each shown row, top to bottom. Names are lower-cased. */
+    /**
+     * The texts of one view in each shown row, top to bottom, lower-cased so that the tied beta
+     * and Beta read alike.
+     */
     private List<String> rows(int viewId) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
