@@ -26,12 +26,12 @@ public abstract class ViewDataBinding {
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        Object tag = view.getTag();
-        if (tag instanceof String && (((String) tag).startsWith("layout/") || ((String) tag).startsWith("binding_"))) {
-            String name = (String) tag;
-            bindings[Integer.parseInt(name.substring(name.lastIndexOf('_') + 1))] = view;
-        } else if (viewsWithIds != null && viewsWithIds.get(view.getId(), -1) >= 0) {
-            bindings[viewsWithIds.get(view.getId())] = view;
+        String tag = view.getTag() instanceof String ? (String) view.getTag() : "";
+        int index = tag.startsWith("layout/") || tag.startsWith("binding_")
+                ? Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1))
+                : viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
+        if (index >= 0) {
+            bindings[index] = view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
