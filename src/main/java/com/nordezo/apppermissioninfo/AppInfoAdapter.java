@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 import androidx.recyclerview.widget.SortedListAdapterCallback;
 
-import com.nordezo.apppermissioninfo.e.ItemAppInfoBinding;
+import com.nordezo.apppermissioninfo.databinding.ItemAppInfoBinding;
 
 import org.apache.commons.lang3.StringUtils;
 

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nordezo.AppPermissionInfo.R;
-import com.nordezo.apppermissioninfo.e.ActivityMainBindingImpl;
-import com.nordezo.apppermissioninfo.e.ItemAppInfoBindingImpl;
+import com.nordezo.apppermissioninfo.databinding.ActivityMainBindingImpl;
+import com.nordezo.apppermissioninfo.databinding.ItemAppInfoBindingImpl;
 
 /**
  * Gives the binding class for a layout id, as the data-binding build generates it.

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.nordezo.AppPermissionInfo.R;
-import com.nordezo.apppermissioninfo.e.ActivityMainBinding;
+import com.nordezo.apppermissioninfo.databinding.ActivityMainBinding;
 
 import java.util.ArrayList;
 

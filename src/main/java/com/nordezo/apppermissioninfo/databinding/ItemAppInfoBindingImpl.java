@@ -1,4 +1,4 @@
-package com.nordezo.apppermissioninfo.e;
+package com.nordezo.apppermissioninfo.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,4 +1,4 @@
-package com.nordezo.apppermissioninfo.e;
+package com.nordezo.apppermissioninfo.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
