@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 class AppInfoAdapter extends RecyclerView.Adapter<AppInfoAdapter.AppInfoViewHolder> {
 
-    private static final String TAG = "b";
+    private static final String TAG = "AppInfoAdapter";
     private final OnItemClickListener listener;
     private ArrayList<AppInfo> allItems;
     private ArrayList<AppInfo> visibleItems;
@@ -173,9 +173,9 @@ class AppInfoAdapter extends RecyclerView.Adapter<AppInfoAdapter.AppInfoViewHold
             final ArrayList<AppInfo> results = new ArrayList<>();
             // A null or empty keyword returns allItems unfiltered.
             if (keyword != null && keyword.length() > 0) {
-                for (final AppInfo b : allItems) {
-                    if (StringUtils.containsIgnoreCase(b.name, keyword) || StringUtils.containsIgnoreCase(b.packageName, keyword)) {
-                        results.add(b);
+                for (final AppInfo appInfo : allItems) {
+                    if (StringUtils.containsIgnoreCase(appInfo.name, keyword) || StringUtils.containsIgnoreCase(appInfo.packageName, keyword)) {
+                        results.add(appInfo);
                     }
                 }
                 oReturn.count = results.size();
