@@ -50,7 +50,6 @@ public abstract class ItemAppInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAppInfoBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds only while item_app_info inflates to this binding type.
-        return (ItemAppInfoBinding)inflateInternal(inflater, R.layout.item_app_info, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_app_info, root, attachToRoot, bindingComponent);
     }
 }
