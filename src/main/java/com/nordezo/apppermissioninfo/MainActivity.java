@@ -21,7 +21,7 @@ import com.nordezo.apppermissioninfo.databinding.ActivityMainBinding;
 import java.util.ArrayList;
 
 /**
- * The start: lists the installed apps and hands on the clicks, the sort, the search and the pull.
+ * Lists the installed apps and hands on the clicks, the sort, the search and the pull.
  */
 public class MainActivity extends AppCompatActivity implements AppInfoAdapter.OnItemClickListener {
 
